@@ -19,7 +19,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class Host {
-	public Activity activity;
 	public View stage;
 	public FREExtension extension;
 	public FREContext context;
@@ -34,7 +33,7 @@ public class Host {
 	}
 
 	public FREContext load(String initializer) throws Exception {
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		stage = new View(activity);
 		activity.setContentView(stage);
 		extension = (FREExtension) Class.forName(initializer).getDeclaredConstructor().newInstance();
