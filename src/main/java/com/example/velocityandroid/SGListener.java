@@ -25,11 +25,11 @@ class SGListener extends
 	@Override
 	public void onScaleEnd(ScaleGestureDetector detector) {
 
-		float cuScale = detector.getScaleFactor();
+		float currentScale = detector.getScaleFactor();
 		// This sends the ratio of this factor to the previous one. For example, factors 1.1 then
 		// 1.21 send 1.1 and 1.1.
-		float relativeScale = cuScale / lastScale;
-		lastScale = cuScale;
+		float relativeScale = currentScale / lastScale;
+		lastScale = currentScale;
 		// The payload is focusX, focusY, a constant 0, then the ratio.
 		String paramsStr = detector.getFocusX() + ","
 				+ detector.getFocusY() + "," + 0 + ","
@@ -43,9 +43,9 @@ class SGListener extends
 	@Override
 	public boolean onScale(ScaleGestureDetector detector) {
 		// This is the same calculation as in onScaleEnd, sent as a move event.
-		float cuScale = detector.getScaleFactor();
-		float relativeScale = cuScale / lastScale;
-		lastScale = cuScale;
+		float currentScale = detector.getScaleFactor();
+		float relativeScale = currentScale / lastScale;
+		lastScale = currentScale;
 		String paramsStr = detector.getFocusX() + ","
 				+ detector.getFocusY() + "," + 0 + ","
 				+ relativeScale;

@@ -16,7 +16,7 @@ public class VelocityExtensionInitializer implements FREExtension{
 	 * @see com.adobe.fre.FREExtension#createContext(java.lang.String)
 	 */
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		Log.i(TAG, "Context created");
 		// Every call returns a fresh context; extensionContext is only set later, by
 		// InitWomGestureDetector.

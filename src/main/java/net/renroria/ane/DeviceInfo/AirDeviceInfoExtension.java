@@ -17,7 +17,7 @@ public class AirDeviceInfoExtension implements FREExtension {
     }
 
     @Override
-    public FREContext createContext(String s) {
+    public FREContext createContext(String contextType) {
         // This runs before freContext is assigned, so on first creation the message is dropped.
         log("AirDeviceInfoANECreate context");
         AirDeviceInfoExtension.freContext = new AirDeviceInfoExtensionContext();
