@@ -23,13 +23,12 @@ public class ProgressDialogListener implements DialogInterface.OnCancelListener
 		{
 			try
 			{
-				int id = DialogShowProgressDialogFunction.id;
-				DialogExtension.context.dispatchStatusEventAsync( DialogEvents.DIALOG_CANCELLED, Integer.toString(id)+":-1" );
+				DialogExtension.context.dispatchStatusEventAsync( DialogEvents.DIALOG_CANCELLED, Integer.toString(DialogShowProgressDialogFunction.id)+":-1" );
 			}
 			catch (Exception e)
 			{
 				
-			};
+			}
 			
 			// The shared fields are reset only after the event has been sent, so it carries the
 			// cancelled dialog's id.
